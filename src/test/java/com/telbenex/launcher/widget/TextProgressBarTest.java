@@ -1,6 +1,7 @@
 package com.telbenex.launcher.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -35,6 +36,7 @@ public class TextProgressBarTest {
     public void setTextRedrawsWithNewText() {
         draw();
         bar.setText("Installing");
+        assertTrue(bar.isDirty());
         assertEquals("Installing", draw().text);
     }
 
@@ -42,6 +44,7 @@ public class TextProgressBarTest {
     public void setTextColorRedrawsInNewColor() {
         draw();
         bar.setTextColor(Color.RED);
+        assertTrue(bar.isDirty());
         assertEquals(Color.RED, draw().paint.getColor());
     }
 }
